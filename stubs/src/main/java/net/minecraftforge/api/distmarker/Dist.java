@@ -1,0 +1,7 @@
+// Stands in for Forge: the side the game runs as.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+    CLIENT,
+    DEDICATED_SERVER
+}
