@@ -58,7 +58,7 @@ class SandwichModTest {
         assertEquals(20, ForgeRegistries.ITEMS.entries().size());
         for (var entry : ForgeRegistries.ITEMS.entries().entrySet()) {
             final String field = entry.getKey().path().toUpperCase(Locale.ROOT).replace("_ITEM", "");
-            final Object food = Foods.class.getField("RAW_SALMON_SANDWICH".equals(field) ? "RAW_SALMON_SANDWICH_ITEM" : field).get(null);
+            final Object food = Foods.class.getField(field).get(null);
             assertEquals(food, entry.getValue().properties.food, entry.getKey().toString());
         }
         assertEquals(List.of(new MobEffectInstance(MobEffects.POISON, 600, 0), new MobEffectInstance(MobEffects.HUNGER, 150, 1),

@@ -28,7 +28,7 @@ public class Foods {
     /**
      * This is the only factor of 1.6: 7 × 1.6 = 11.2.
      */
-    public static final FoodProperties RAW_SALMON_SANDWICH_ITEM = (new FoodProperties.Builder()).nutrition(7).saturationModifier(11.2F).build();
+    public static final FoodProperties RAW_SALMON_SANDWICH = (new FoodProperties.Builder()).nutrition(7).saturationModifier(11.2F).build();
     public static final FoodProperties COOKED_SALMON_SANDWICH = (new FoodProperties.Builder()).nutrition(9).saturationModifier(16.2F).build();
     public static final FoodProperties TROPICALFISH_SANDWICH = (new FoodProperties.Builder()).nutrition(5).saturationModifier(9F).build();
     /**

@@ -52,7 +52,7 @@ public class ModItems {
     public static final RegistryObject<Item> COOKED_RABBIT_SANDWICH_ITEM = ITEMS.register("cooked_rabbit_sandwich_item", () -> new Item(new Item.Properties().setId(ITEMS.key("cooked_rabbit_sandwich_item")).food(Foods.COOKED_RABBIT_SANDWICH)));
     public static final RegistryObject<Item> RAW_COD_SANDWICH_ITEM = ITEMS.register("raw_cod_sandwich_item", () -> new Item(new Item.Properties().setId(ITEMS.key("raw_cod_sandwich_item")).food(Foods.RAW_COD_SANDWICH)));
     public static final RegistryObject<Item> COOKED_COD_SANDWICH_ITEM = ITEMS.register("cooked_cod_sandwich_item", () -> new Item(new Item.Properties().setId(ITEMS.key("cooked_cod_sandwich_item")).food(Foods.COOKED_COD_SANDWICH)));
-    public static final RegistryObject<Item> RAW_SALMON_SANDWICH_ITEM = ITEMS.register("raw_salmon_sandwich_item", () -> new Item(new Item.Properties().setId(ITEMS.key("raw_salmon_sandwich_item")).food(Foods.RAW_SALMON_SANDWICH_ITEM)));
+    public static final RegistryObject<Item> RAW_SALMON_SANDWICH_ITEM = ITEMS.register("raw_salmon_sandwich_item", () -> new Item(new Item.Properties().setId(ITEMS.key("raw_salmon_sandwich_item")).food(Foods.RAW_SALMON_SANDWICH)));
     public static final RegistryObject<Item> COOKED_SALMON_SANDWICH_ITEM = ITEMS.register("cooked_salmon_sandwich_item", () -> new Item(new Item.Properties().setId(ITEMS.key("cooked_salmon_sandwich_item")).food(Foods.COOKED_SALMON_SANDWICH)));
     public static final RegistryObject<Item> TROPICALFISH_SANDWICH_ITEM = ITEMS.register("tropicalfish_sandwich_item", () -> new Item(new Item.Properties().setId(ITEMS.key("tropicalfish_sandwich_item")).food(Foods.TROPICALFISH_SANDWICH)));
 
