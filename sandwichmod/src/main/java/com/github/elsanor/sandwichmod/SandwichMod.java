@@ -194,7 +194,7 @@ public final class SandwichMod {
     // run only after the items are registered. Calling get() earlier throws.
     // withTabsBefore(COMBAT) places this tab after the vanilla combat tab. The title is a literal,
     // not a translation key.
-    public static final RegistryObject<CreativeModeTab> EXAMPLE_TAB =
+    public static final RegistryObject<CreativeModeTab> SANDWICH_TAB =
             CREATIVE_MODE_TABS.register(
                     "sandwich",
                     () -> CreativeModeTab.builder()

@@ -75,7 +75,7 @@ public class ModItems {
      * so it reads the same in every language. The icon is a supplier, so the steak item is looked
      * up only after it is registered.
      */
-    public static final RegistryObject<CreativeModeTab> EXAMPLE_TAB = CREATIVE_MODE_TABS.register("sandwich", () -> CreativeModeTab.builder()
+    public static final RegistryObject<CreativeModeTab> SANDWICH_TAB = CREATIVE_MODE_TABS.register("sandwich", () -> CreativeModeTab.builder()
             .title(Component.nullToEmpty("Tasty Sandwiches"))
             .withTabsBefore(CreativeModeTabs.COMBAT) // vanilla tab
             .icon(() -> STEAK_SANDWICH_ITEM.get().getDefaultInstance())
